@@ -1,0 +1,75 @@
+package com.bririza.marketplace.procedures;
+
+import com.bririza.marketplace.network.MarketplaceModVariables;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.items.ItemHandlerHelper;
+
+public class MarketplaceSlot21Procedure {
+	/**
+	 * Buys the item shown in menu slot 21. A non-player entity, or a menu without a slot map,
+	 * reads as an empty stack. That stack matches no tag, so nothing happens.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		boolean hasItem = false;
+		double slot = 0;
+		double amountToSpend = 0;
+		double item = 0;
+		slot = 21;
+		item = 0;
+		// Shift buys a full stack at once. A 64-stack item tagged minecoins_6 costs 6 × 64 = 384
+		// coins; otherwise one item is bought.
+		if (Screen.hasShiftDown()) {
+			amountToSpend = (entity instanceof Player _player && _player.containerMenu instanceof Supplier _current
+					&& _current.get() instanceof Map _slots ? ((Slot) _slots.get((int) slot)).getItem() : ItemStack.EMPTY)
+							.getMaxStackSize();
+		} else {
+			amountToSpend = 1;
+		}
+		// Step the price in 2s until the slot item carries the matching minecoins_<price> tag and the player can afford it
+		for (int index5 = 0; index5 < 5000; index5++) {
+			// Only even prices from 0 to 9998 are tried. The balance is rounded before comparing.
+			if ((entity instanceof Player _player && _player.containerMenu instanceof Supplier _current
+					&& _current.get() instanceof Map _slots ? ((Slot) _slots.get((int) slot)).getItem() : ItemStack.EMPTY)
+							.is(ItemTags.create(ResourceLocation.parse(("marketplace:minecoins_" + Math.round(item)).toLowerCase(Locale.ENGLISH))))
+					&& (Math.round((entity.getData(MarketplaceModVariables.PLAYER_VARIABLES)).minecoins) >= item * amountToSpend)) {
+				{
+					MarketplaceModVariables.PlayerVariables _vars = entity.getData(MarketplaceModVariables.PLAYER_VARIABLES);
+					_vars.minecoins = (entity.getData(MarketplaceModVariables.PLAYER_VARIABLES)).minecoins - item * amountToSpend;
+					_vars.syncPlayerVariables(entity);
+				}
+				{
+					Entity _ent = entity;
+					if (_ent instanceof Player _player) {
+						// This is copied before the slot is cleared below, so the stack handed
+						// over keeps its count.
+						ItemStack _stktoadd = (_player instanceof Player _player2 && _player2.containerMenu instanceof Supplier _current
+								&& _current.get() instanceof Map _slots
+										? ((Slot) _slots.get((int) slot)).getItem()
+										: ItemStack.EMPTY)
+												.copy();
+						_stktoadd.setCount((int) amountToSpend);
+						ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
+					}
+				}
+				(entity instanceof Player _player && _player.containerMenu instanceof Supplier _current
+						&& _current.get() instanceof Map _slots ? ((Slot) _slots.get((int) slot)).getItem() : ItemStack.EMPTY).setCount(0);
+				// One purchase per call.
+				break;
+			}
+			item = item + 2;
+		}
+	}
+}
