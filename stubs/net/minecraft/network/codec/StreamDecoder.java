@@ -1,0 +1,7 @@
+// Stand-in of Minecraft 1.21.1 (stubs/): only what the marketplace mod and the stand-in host use.
+package net.minecraft.network.codec;
+
+@FunctionalInterface
+public interface StreamDecoder<I, T> {
+	T decode(I buffer);
+}

@@ -1,0 +1,26 @@
+// Stand-in of Minecraft 1.21.1 (stubs/): only what the marketplace mod and the stand-in host use.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+	private final Component displayName;
+	private final List<ItemStack> displayItems = new ArrayList<>();
+
+	public CreativeModeTab(Component displayName) {
+		this.displayName = displayName;
+	}
+
+	public Component getDisplayName() {
+		return displayName;
+	}
+
+	/** What the tab shows, as BuildCreativeModeTabContentsEvent filled it. */
+	public Collection<ItemStack> getDisplayItems() {
+		return displayItems;
+	}
+}
