@@ -49,9 +49,4 @@ public class Connection {
 		disconnectReason = reason;
 		packets.clear();
 	}
-
-	@Nullable
-	public Component getDisconnectReason() {
-		return disconnectReason;
-	}
 }

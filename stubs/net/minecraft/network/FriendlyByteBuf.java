@@ -50,8 +50,4 @@ public class FriendlyByteBuf {
 		long packed = source.readLong();
 		return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
 	}
-
-	public int readableBytes() {
-		return source.readableBytes();
-	}
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class SimpleContainer implements Container {
-	private final List<ItemStack> items;
+	public final List<ItemStack> items;
 
 	public SimpleContainer(int size) {
 		items = new ArrayList<>(Collections.nCopies(size, ItemStack.EMPTY));

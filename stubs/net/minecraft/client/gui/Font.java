@@ -3,5 +3,4 @@ package net.minecraft.client.gui;
 
 /** The game's text renderer; the stand-in draws no glyphs. */
 public class Font {
-	public final int lineHeight = 9;
 }

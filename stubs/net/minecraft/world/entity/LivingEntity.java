@@ -9,22 +9,15 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
-	private final AttributeSupplier attributes;
-
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
 		// The game cannot create a living entity whose type has no attributes.
-		attributes = DefaultAttributes.getSupplier(type);
-		if (attributes == null)
+		if (DefaultAttributes.getSupplier(type) == null)
 			throw new IllegalStateException("No attributes for entity type " + type);
 	}
 
 	public static AttributeSupplier.Builder createLivingAttributes() {
 		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.MOVEMENT_SPEED, 0.7).add(Attributes.ARMOR, 0);
-	}
-
-	public AttributeSupplier getAttributes() {
-		return attributes;
 	}
 
 	/** The hand of the item being used, such as food being eaten; the main hand when none is. */

@@ -5,19 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import net.minecraft.network.chat.Component;
-
 public class CreativeModeTab {
-	private final Component displayName;
 	private final List<ItemStack> displayItems = new ArrayList<>();
-
-	public CreativeModeTab(Component displayName) {
-		this.displayName = displayName;
-	}
-
-	public Component getDisplayName() {
-		return displayName;
-	}
 
 	/** What the tab shows, as BuildCreativeModeTabContentsEvent filled it. */
 	public Collection<ItemStack> getDisplayItems() {

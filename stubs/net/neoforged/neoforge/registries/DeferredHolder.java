@@ -3,13 +3,12 @@ package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 /** An entry of a DeferredRegister: empty until its registry's RegisterEvent binds the value. */
-public class DeferredHolder<R, T extends R> implements Supplier<T>, Holder<R> {
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private final ResourceKey<R> key;
 	private T value;
 
@@ -30,11 +29,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T>, Holder<R> {
 		if (value == null)
 			throw new NullPointerException("Trying to access unbound value: " + key);
 		return value;
-	}
-
-	@Override
-	public R value() {
-		return get();
 	}
 
 	public ResourceLocation getId() {

@@ -1,21 +1,17 @@
 // Stand-in of Minecraft 1.21.1 (stubs/): only what the marketplace mod and the stand-in host use.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
 /** Slots 0 to 8 are the hotbar, 9 to 35 the main inventory. */
-public class Inventory implements Container {
-	public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+public class Inventory extends SimpleContainer {
 	public ItemStack offhand = ItemStack.EMPTY;
 	public int selected;
 	public final Player player;
 
 	public Inventory(Player player) {
+		super(36);
 		this.player = player;
 	}
 
@@ -40,25 +36,5 @@ public class Inventory implements Container {
 	public void placeItemBackInInventory(ItemStack stack) {
 		add(stack);
 		player.drop(stack, false);
-	}
-
-	@Override
-	public int getContainerSize() {
-		return items.size();
-	}
-
-	@Override
-	public ItemStack getItem(int slot) {
-		return items.get(slot);
-	}
-
-	@Override
-	public ItemStack removeItem(int slot, int amount) {
-		return items.get(slot).isEmpty() || amount <= 0 ? ItemStack.EMPTY : items.get(slot).split(amount);
-	}
-
-	@Override
-	public void setItem(int slot, ItemStack stack) {
-		items.set(slot, stack);
 	}
 }

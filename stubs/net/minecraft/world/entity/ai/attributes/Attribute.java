@@ -1,5 +1,5 @@
 // Stand-in of Minecraft 1.21.1 (stubs/): only what the marketplace mod and the stand-in host use.
 package net.minecraft.world.entity.ai.attributes;
 
-public record Attribute(String descriptionId, double defaultValue) {
+public record Attribute(String descriptionId) {
 }
