@@ -66,9 +66,11 @@ public class ServerPlayer extends Player {
 		super.closeContainer();
 	}
 
-	/** The player's part of a server tick: the tick event, then the open menu's changes go to the client. */
+	/** The player's part of a server tick: the tick event, then the open menu's changes go to the client; a menu no longer valid closes. */
 	public void tick() {
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
 		containerMenu.broadcastChanges();
+		if (!containerMenu.stillValid(this))
+			closeContainer();
 	}
 }
