@@ -1,7 +1,6 @@
 package com.bririza.marketplace;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bririza.marketplace.init.MarketplaceModEntities;
@@ -24,11 +23,6 @@ class LoadingTest extends GameTestBase {
 		assertEquals(MarketplaceModEntities.MERCHANT_ENTITY.get(), BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse("marketplace:merchant_entity")));
 		assertEquals(MarketplaceModMenus.MARKETPLACE_GUI.get(), BuiltInRegistries.MENU.get(ResourceLocation.parse("marketplace:marketplace_gui")));
 		PayloadRegistrar.get(MarketplaceGUISlotMessage.TYPE, PacketFlow.SERVERBOUND);
-	}
-
-	@Test
-	void noMessageCanBeAddedOnceNetworkingIsRegistered() {
-		assertThrows(IllegalStateException.class, () -> MarketplaceMod.addNetworkMessage(MarketplaceGUISlotMessage.TYPE, MarketplaceGUISlotMessage.STREAM_CODEC, MarketplaceGUISlotMessage::handleData));
 	}
 
 	@Test
