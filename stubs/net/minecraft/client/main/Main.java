@@ -67,8 +67,9 @@ public class Main {
 
 	public static Minecraft start(Path gameDir, long seed) throws Exception {
 		FMLPaths.setGameDir(gameDir);
-		Minecraft minecraft = Minecraft.start(seed);
+		Minecraft minecraft = Minecraft.start();
 		ModLoader.load();
+		minecraft.join(seed);
 		return minecraft;
 	}
 

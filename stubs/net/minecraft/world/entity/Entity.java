@@ -7,11 +7,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.common.util.INBTSerializable;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public abstract class Entity {
 	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
@@ -76,5 +81,27 @@ public abstract class Entity {
 
 	public <T> T getData(Supplier<AttachmentType<T>> type) {
 		return getData(type.get());
+	}
+
+	/** The values of the serializable attachments, each under its type's id, as the game saves them with the entity. */
+	@SuppressWarnings("unchecked")
+	public CompoundTag serializeAttachments(HolderLookup.Provider provider) {
+		CompoundTag tag = new CompoundTag();
+		attachments.forEach((type, value) -> {
+			if (type.isSerializable())
+				tag.put(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(type).toString(), ((INBTSerializable<CompoundTag>) value).serializeNBT(provider));
+		});
+		return tag;
+	}
+
+	/** Reads back what serializeAttachments wrote. */
+	@SuppressWarnings("unchecked")
+	public void deserializeAttachments(HolderLookup.Provider provider, CompoundTag tag) {
+		for (String id : tag.getAllKeys()) {
+			AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(id));
+			Object value = type.createDefault();
+			((INBTSerializable<CompoundTag>) value).deserializeNBT(provider, tag.getCompound(id));
+			attachments.put(type, value);
+		}
 	}
 }

@@ -32,14 +32,19 @@ public abstract class GameTestBase {
 	static {
 		try {
 			mc = Main.start(Files.createTempDirectory("marketplace-game"), SEED);
-			Main.give(mc, "marketplace:merchant_entity_spawn_egg", 1);
-			Main.hold(mc, "marketplace:merchant_entity_spawn_egg");
-			mc.gameMode.useItemOn(mc.player, InteractionHand.MAIN_HAND, new BlockPos(2, 63, 0));
-			mc.tick();
-			merchant = mc.level.getEntities().stream().filter(entity -> entity instanceof MerchantEntityEntity).findFirst().orElseThrow();
+			merchant = spawnMerchant();
 		} catch (Exception e) {
 			throw new ExceptionInInitializerError(e);
 		}
+	}
+
+	/** Uses a spawn egg on the ground and gives the client's copy of the merchant it made. */
+	static Entity spawnMerchant() {
+		Main.give(mc, "marketplace:merchant_entity_spawn_egg", 1);
+		Main.hold(mc, "marketplace:merchant_entity_spawn_egg");
+		mc.gameMode.useItemOn(mc.player, InteractionHand.MAIN_HAND, new BlockPos(2, 63, 0));
+		mc.tick();
+		return mc.level.getEntities().stream().filter(entity -> entity instanceof MerchantEntityEntity).findFirst().orElseThrow();
 	}
 
 	@BeforeEach
