@@ -36,7 +36,7 @@ public class CompoundTag {
 	}
 
 	public CompoundTag getCompound(String key) {
-		return values.has(key) ? new CompoundTag(values.getAsJsonObject(key)) : new CompoundTag();
+		return new CompoundTag(values.getAsJsonObject(key));
 	}
 
 	/** The value under the key, or 0 when there is none, as the game's tags give. */
