@@ -19,6 +19,8 @@ class MarketplaceScreenTest extends GameTestBase {
 		assertEquals(List.of("minecraft:dirt", "minecraft:diamond"), Main.listed(mc));
 		Main.typeSearch(mc, "dia");
 		assertEquals(List.of("minecraft:diamond"), Main.listed(mc));
+		Main.typeSearch(mc, "gold");
+		assertEquals(List.of(), Main.listed(mc));
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import io.netty.buffer.Unpooled;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -40,6 +41,30 @@ class TradingTest extends GameTestBase {
 		Main.clickSlot(mc, 4);
 		assertEquals(200 - 2 * 64, balance());
 		assertEquals(64, count("minecraft:dirt"));
+	}
+
+	/** A remote player's Shift-click, or one whose Shift is up before the server handles it: only the click is a quick move. */
+	@Test
+	void theServerTakesShiftFromThePlayersClickNotFromAKeyboard() throws Exception {
+		setBalance(200);
+		openWith(FIVE_ITEMS);
+		shiftClickWithShiftUp(4);
+		assertEquals(200 - 2 * 64, balance());
+		assertEquals(64, count("minecraft:dirt"));
+		shiftClickWithShiftUp(1);
+		assertEquals(72, balance(), "one diamond is affordable, a stack is not");
+		assertEquals(0, count("minecraft:diamond"));
+		Main.give(mc, "minecraft:diamond", 5);
+		shiftClickWithShiftUp(mc.player.containerMenu.slots.stream().filter(slot -> slot.index > 25 && slot.getItem().getItem() == Items.DIAMOND).findFirst().orElseThrow().index);
+		assertEquals(50, shown(25).getCount());
+		shiftClickWithShiftUp(25);
+		assertEquals(122, balance());
+		assertTrue(shown(24).isEmpty());
+	}
+
+	private static void shiftClickWithShiftUp(int menuIndex) {
+		mc.gameMode.handleInventoryMouseClick(mc.player.containerMenu.containerId, menuIndex, 0, ClickType.QUICK_MOVE, mc.player);
+		mc.tick();
 	}
 
 	@Test
@@ -105,7 +130,7 @@ class TradingTest extends GameTestBase {
 
 	@Test
 	void theSlotMessageIsReadAsWrittenAndActsOnlyServerboundWithTheMarketplaceOpenAndLoaded() throws Exception {
-		MarketplaceGUISlotMessage message = new MarketplaceGUISlotMessage(101, 1, 64, 2, 1, 7);
+		MarketplaceGUISlotMessage message = new MarketplaceGUISlotMessage(101, 1, 64, 2, 1, 7, true);
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer());
 		MarketplaceGUISlotMessage.STREAM_CODEC.encode(buffer, message);
 		assertEquals(message, MarketplaceGUISlotMessage.STREAM_CODEC.decode(buffer));
@@ -114,7 +139,7 @@ class TradingTest extends GameTestBase {
 		assertEquals(0, balance(), "marketplace closed");
 		openWith();
 		putUpForSale("minecraft:diamond", 5);
-		PacketDistributor.sendToServer(new MarketplaceGUISlotMessage(101, 16 * 11, 64, 0, 1, 0));
+		PacketDistributor.sendToServer(new MarketplaceGUISlotMessage(101, 16 * 11, 64, 0, 1, 0, false));
 		PacketDistributor.sendToPlayer(mc.serverPlayer, message);
 		mc.tick();
 		assertEquals(0, balance(), "position not loaded");

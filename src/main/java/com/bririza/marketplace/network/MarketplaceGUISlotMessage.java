@@ -47,14 +47,14 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 /**
  * Sent from the marketplace screen when a slot or button is used. It carries the slot id, the
- * change type, a meta value and a block position.
+ * change type, a meta value, a block position and whether the player Shift-clicked.
  */
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
-public record MarketplaceGUISlotMessage(int slotID, int x, int y, int z, int changeType, int meta) implements CustomPacketPayload {
+public record MarketplaceGUISlotMessage(int slotID, int x, int y, int z, int changeType, int meta, boolean shift) implements CustomPacketPayload {
 	public static final Type<MarketplaceGUISlotMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("marketplace", "marketplace_gui_slots"));
 	/**
-	 * Six ints are written and read in the same order, 24 bytes per message. A new field must go
-	 * into both lambdas at the same position, or every later field is misread.
+	 * Six ints and a boolean are written and read in the same order, 25 bytes per message. A new
+	 * field must go into both lambdas at the same position, or every later field is misread.
 	 */
 	public static final StreamCodec<RegistryFriendlyByteBuf, MarketplaceGUISlotMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, MarketplaceGUISlotMessage message) -> {
 		buffer.writeInt(message.slotID);
@@ -63,7 +63,8 @@ public record MarketplaceGUISlotMessage(int slotID, int x, int y, int z, int cha
 		buffer.writeInt(message.z);
 		buffer.writeInt(message.changeType);
 		buffer.writeInt(message.meta);
-	}, (RegistryFriendlyByteBuf buffer) -> new MarketplaceGUISlotMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+		buffer.writeBoolean(message.shift);
+	}, (RegistryFriendlyByteBuf buffer) -> new MarketplaceGUISlotMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readBoolean()));
 
 	@Override
 	public Type<MarketplaceGUISlotMessage> type() {
@@ -80,8 +81,9 @@ public record MarketplaceGUISlotMessage(int slotID, int x, int y, int z, int cha
 			context.enqueueWork(() -> {
 				Player entity = context.player();
 				// Drops the message unless the sender currently has the marketplace menu open.
-				if (!(entity.containerMenu instanceof MarketplaceGUIMenu))
+				if (!(entity.containerMenu instanceof MarketplaceGUIMenu menu))
 					return;
+				menu.shift = message.shift;
 				int slotID = message.slotID;
 				int changeType = message.changeType;
 				int meta = message.meta;

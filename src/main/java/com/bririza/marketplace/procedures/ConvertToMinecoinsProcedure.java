@@ -1,12 +1,12 @@
 package com.bririza.marketplace.procedures;
 
 import com.bririza.marketplace.init.MarketplaceModItems;
+import com.bririza.marketplace.world.inventory.MarketplaceGUIMenu;
 
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -67,7 +67,7 @@ public class ConvertToMinecoinsProcedure {
 					break;
 				}
 			}
-			if (Screen.hasShiftDown()) {
+			if (MarketplaceGUIMenu.hasShiftDown(entity)) {
 				total *= item.getCount();
 			}
 			coins = new ItemStack(MarketplaceModItems.MINECOIN.get(), (int) total);

@@ -1,12 +1,12 @@
 package com.bririza.marketplace.procedures;
 
 import com.bririza.marketplace.network.MarketplaceModVariables;
+import com.bririza.marketplace.world.inventory.MarketplaceGUIMenu;
 
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -78,7 +78,7 @@ public class IfConvertedToMinecoinsProcedure {
 		}
 		// Shift converts the whole stack, so both the coins and the number of items removed are
 		// multiplied by the count.
-		if (Screen.hasShiftDown()) {
+		if (MarketplaceGUIMenu.hasShiftDown(entity)) {
 			total *= ((entity instanceof Player _plr && _plr.containerMenu instanceof Supplier _slots && _slots.get() instanceof Map _slt ? ((Slot) _slt.get(100)).getItem() : ItemStack.EMPTY).getCount());
 			item_total *= ((entity instanceof Player _plr && _plr.containerMenu instanceof Supplier _slots && _slots.get() instanceof Map _slt ? ((Slot) _slt.get(100)).getItem() : ItemStack.EMPTY).getCount());
 		}

@@ -7,7 +7,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -36,7 +35,7 @@ public class IfNotAffordable10Procedure {
 					.getItem() == net.minecraft.world.level.block.Blocks.AIR.asItem())) {
 				// Shift prices a whole stack. For example, cost 4 with a max stack of 16 needs 64
 				// coins.
-				if (Screen.hasShiftDown()) {
+				if (MarketplaceGUIMenu.hasShiftDown(entity)) {
 					total = ((entity instanceof Player _plr && _plr.containerMenu instanceof Supplier _slots && _slots.get() instanceof Map _slt ? ((Slot) _slt.get((int) slot)).getItem() : ItemStack.EMPTY)
 							.getMaxStackSize());
 				} else {

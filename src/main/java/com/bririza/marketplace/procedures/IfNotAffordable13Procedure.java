@@ -7,7 +7,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -35,7 +34,7 @@ public class IfNotAffordable13Procedure {
 		if ((entity instanceof Player _plrCldReqG1 && _plrCldReqG1.containerMenu instanceof MarketplaceGUIMenu)
 				&& (entity instanceof Player _pl2 && _pl2.containerMenu instanceof Supplier _sup2 && _sup2.get() instanceof Map _slt2 ? ((Slot) _slt2.get((int) slot)).getItem() : ItemStack.EMPTY).getItem() != Blocks.AIR.asItem()) {
 			// Shift prices a whole stack: a minecoins_6 item stacking to 64 needs 384.
-			if (Screen.hasShiftDown()) {
+			if (MarketplaceGUIMenu.hasShiftDown(entity)) {
 				total = (entity instanceof Player _pl3 && _pl3.containerMenu instanceof Supplier _sup3 && _sup3.get() instanceof Map _slt3 ? ((Slot) _slt3.get((int) slot)).getItem() : ItemStack.EMPTY).getMaxStackSize();
 			} else {
 				total = 1;

@@ -7,7 +7,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -35,7 +34,7 @@ public class IfNotAffordable3Procedure {
 					? ((Slot) ((Map<?, ?>) _slots).get((int) i)).getItem()
 					: ItemStack.EMPTY).getItem() != Blocks.AIR.asItem()) {
 				// Shift prices a whole stack: a minecoins_10 item stacking to 64 needs 640 coins.
-				if (Screen.hasShiftDown())
+				if (MarketplaceGUIMenu.hasShiftDown(entity))
 					x = (entity instanceof Player _plrCldCheck4 && _plrCldCheck4.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) ((Map<?, ?>) _slots).get((int) i)).getItem()
 							: ItemStack.EMPTY).getMaxStackSize();

@@ -7,7 +7,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -43,7 +42,7 @@ public class IfNotAffordable9Procedure {
 					: ItemStack.EMPTY).getItem() != Blocks.AIR.asItem()) {
 				// Shift prices a full stack. A price of 4 on an item that stacks to 64 needs 256
 				// coins.
-				if (Screen.hasShiftDown()) {
+				if (MarketplaceGUIMenu.hasShiftDown(entity)) {
 					total = ((entity instanceof Player _plr0
 							? _plr0.containerMenu
 							: null) instanceof Supplier _mapGetter0

@@ -1,12 +1,12 @@
 package com.bririza.marketplace.procedures;
 
 import com.bririza.marketplace.network.MarketplaceModVariables;
+import com.bririza.marketplace.world.inventory.MarketplaceGUIMenu;
 
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -31,7 +31,7 @@ public class MarketplaceSlot23Procedure {
 		item = 0;
 		// Shift buys a full stack at once. A 64-stack item tagged minecoins_6 costs 6 × 64 = 384
 		// coins; otherwise one item is bought.
-		if (Screen.hasShiftDown()) {
+		if (MarketplaceGUIMenu.hasShiftDown(entity)) {
 			amountToSpend = (entity instanceof Player _player && _player.containerMenu instanceof Supplier _current
 					&& _current.get() instanceof Map _slots ? ((Slot) _slots.get((int) slot)).getItem() : ItemStack.EMPTY)
 							.getMaxStackSize();

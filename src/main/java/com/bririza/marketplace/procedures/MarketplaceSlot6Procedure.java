@@ -1,12 +1,12 @@
 package com.bririza.marketplace.procedures;
 
 import com.bririza.marketplace.network.MarketplaceModVariables;
+import com.bririza.marketplace.world.inventory.MarketplaceGUIMenu;
 
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
@@ -30,7 +30,7 @@ public class MarketplaceSlot6Procedure {
 		slot = 6;
 		cost = 0;
 		// Shift buys a full stack, sized by the slot item's max stack size.
-		if (Screen.hasShiftDown()) {
+		if (MarketplaceGUIMenu.hasShiftDown(entity)) {
 			total = ((entity instanceof Player _plr0
 					? _plr0.containerMenu
 					: null) instanceof Supplier _mapGetter0

@@ -38,7 +38,7 @@ public class SetUpMarketplaceProcedure {
 		// ServerLevel falls back to seed 0.
 		marketplace_file = new File((FMLPaths.GAMEDIR.get().toString() + "/marketplace/" + (world instanceof ServerLevel _srclvl ? _srclvl.getSeed() : 0)), File.separator + "merchant.txt");
 		// Creating an empty file here keeps both read passes from failing on a first run; an empty
-		// file matches nothing and leaves every slot as it was.
+		// file matches nothing and, without a search, leaves every slot as it was.
 		if (!marketplace_file.isFile()) {
 			try {
 				marketplace_file.getParentFile().mkdirs();
@@ -79,8 +79,7 @@ public class SetUpMarketplaceProcedure {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		try {
-			BufferedReader marketplace_fileReader = new BufferedReader(new FileReader(marketplace_file));
+		try (BufferedReader marketplace_fileReader = new BufferedReader(new FileReader(marketplace_file))) {
 			String stringiterator = "";
 			while ((stringiterator = marketplace_fileReader.readLine()) != null) {
 				if ((stringiterator.toUpperCase().replace("[", "")).contains(guistate.containsKey("text:Search") ? ((EditBox) guistate.get("text:Search")).getValue() : "")
@@ -99,24 +98,6 @@ public class SetUpMarketplaceProcedure {
 									((Player) entity).containerMenu.broadcastChanges();
 								}
 							} ;
-							// clear the slots after the last matching entry
-							slot2 = current_count;
-							// Clears from the match count up to slot 23; for example, a count of 5
-							// empties slots 5 to 23.
-							for (int index0 = 0; index0 < (int) 24; index0++) {
-								if (!(slot2 > 23)) {
-									{
-										Object _slt = (Object) (slot2);
-										if (_slt instanceof Double _dbl && entity instanceof Player _player && _player.containerMenu instanceof Supplier _supplier && _supplier.get() instanceof Map) {
-											ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
-											_setstack.setCount(1);
-											((Slot) ((Map) ((Supplier) _player.containerMenu).get()).get(_dbl.intValue())).set(_setstack);
-											((Player) entity).containerMenu.broadcastChanges();
-										}
-									} ;
-								}
-								slot2 = slot2 + 1;
-							}
 							slot = slot + 1;
 						}
 					} else {
@@ -135,7 +116,26 @@ public class SetUpMarketplaceProcedure {
 					}
 				}
 			}
-			marketplace_fileReader.close();
+			if ((entity.getData(MarketplaceModVariables.PLAYER_VARIABLES)).searchbar) {
+				// clear the slots after the last matching entry
+				slot2 = current_count;
+				// Clears from the match count up to slot 23; for example, a count of 5
+				// empties slots 5 to 23.
+				for (int index0 = 0; index0 < (int) 24; index0++) {
+					if (!(slot2 > 23)) {
+						{
+							Object _slt = (Object) (slot2);
+							if (_slt instanceof Double _dbl && entity instanceof Player _player && _player.containerMenu instanceof Supplier _supplier && _supplier.get() instanceof Map) {
+								ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
+								_setstack.setCount(1);
+								((Slot) ((Map) ((Supplier) _player.containerMenu).get()).get(_dbl.intValue())).set(_setstack);
+								((Player) entity).containerMenu.broadcastChanges();
+							}
+						} ;
+					}
+					slot2 = slot2 + 1;
+				}
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

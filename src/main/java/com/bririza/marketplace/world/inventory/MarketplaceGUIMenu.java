@@ -42,6 +42,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -70,6 +71,11 @@ public class MarketplaceGUIMenu extends AbstractContainerMenu implements Supplie
 	public final Level world;
 	public final Player entity;
 	public int x, y, z;
+	/**
+	 * Whether the slot action at hand comes from a Shift-click: set by each click on either side,
+	 * and on the server also by each slot message, as the client sent it.
+	 */
+	public boolean shift;
 	private final SimpleContainer internal = new SimpleContainer(102);
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
@@ -155,6 +161,20 @@ public class MarketplaceGUIMenu extends AbstractContainerMenu implements Supplie
 	}
 
 	@Override
+	public void clicked(int slotId, int button, ClickType clickType, Player player) {
+		shift = clickType == ClickType.QUICK_MOVE;
+		super.clicked(slotId, button, clickType, player);
+	}
+
+	/**
+	 * The player's Shift as the marketplace knows it, so the rules read the buyer's own click and
+	 * not the keyboard of the machine they run on.
+	 */
+	public static boolean hasShiftDown(Entity entity) {
+		return entity instanceof Player player && player.containerMenu instanceof MarketplaceGUIMenu menu && menu.shift;
+	}
+
+	@Override
 	public boolean stillValid(Player player) {
 		return true;
 	}
@@ -203,7 +223,7 @@ public class MarketplaceGUIMenu extends AbstractContainerMenu implements Supplie
 	 */
 	private void slotChanged(int slotid, int ctype, int meta) {
 		if (this.world != null && this.world.isClientSide()) {
-			PacketDistributor.sendToServer(new MarketplaceGUISlotMessage(slotid, x, y, z, ctype, meta));
+			PacketDistributor.sendToServer(new MarketplaceGUISlotMessage(slotid, x, y, z, ctype, meta, shift));
 			MarketplaceGUISlotMessage.handleSlotAction(entity, slotid, ctype, meta, x, y, z);
 		}
 	}
