@@ -29,7 +29,6 @@ import com.bririza.marketplace.procedures.MarketplaceSlot8Procedure;
 import com.bririza.marketplace.procedures.MarketplaceSlot9Procedure;
 import com.bririza.marketplace.world.inventory.MarketplaceGUIMenu;
 
-import java.util.HashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -105,7 +104,6 @@ public record MarketplaceGUISlotMessage(int slotID, int x, int y, int z, int cha
 	 */
 	public static void handleSlotAction(Player entity, int slot, int changeType, int meta, int x, int y, int z) {
 		Level world = entity.level();
-		HashMap guistate = MarketplaceGUIMenu.guistate;
 		// Returns without running anything if the chunk at the given position isn't loaded in the
 		// player's level.
 		if (!world.hasChunkAt(new BlockPos(x, y, z)))
@@ -117,21 +115,18 @@ public record MarketplaceGUISlotMessage(int slotID, int x, int y, int z, int cha
 			MarketplaceSlot0Procedure.execute(entity);
 		}
 		if (slot == 0 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot0Procedure.execute(entity);
 		}
 		if (slot == 1 && changeType == 1) {
 			MarketplaceSlot1Procedure.execute(entity);
 		}
 		if (slot == 1 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot1Procedure.execute(entity);
 		}
 		if (slot == 2 && changeType == 1) {
 			MarketplaceSlot2Procedure.execute(entity);
 		}
 		if (slot == 2 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot2Procedure.execute(entity);
 		}
 		// Slot 4 is tested before slot 3. The order has no effect because the branches are
@@ -140,21 +135,18 @@ public record MarketplaceGUISlotMessage(int slotID, int x, int y, int z, int cha
 			MarketplaceSlot4Procedure.execute(entity);
 		}
 		if (slot == 4 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot4Procedure.execute(entity);
 		}
 		if (slot == 3 && changeType == 1) {
 			MarketplaceSlot3Procedure.execute(entity);
 		}
 		if (slot == 3 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot3Procedure.execute(entity);
 		}
 		if (slot == 5 && changeType == 1) {
 			MarketplaceSlot5Procedure.execute(entity);
 		}
 		if (slot == 5 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot5Procedure.execute(entity);
 		}
 		// Slot 100 runs the conversion for change types 0, 1 and 2 alike.
@@ -165,7 +157,6 @@ public record MarketplaceGUISlotMessage(int slotID, int x, int y, int z, int cha
 			ConvertToMinecoinsProcedure.execute(entity);
 		}
 		if (slot == 100 && changeType == 2) {
-			int amount = meta;
 			ConvertToMinecoinsProcedure.execute(entity);
 		}
 		// Slot 101 runs the separate converted-check procedure, only for types 1 and 2.
@@ -173,133 +164,114 @@ public record MarketplaceGUISlotMessage(int slotID, int x, int y, int z, int cha
 			IfConvertedToMinecoinsProcedure.execute(entity);
 		}
 		if (slot == 101 && changeType == 2) {
-			int amount = meta;
 			IfConvertedToMinecoinsProcedure.execute(entity);
 		}
 		if (slot == 6 && changeType == 1) {
 			MarketplaceSlot6Procedure.execute(entity);
 		}
 		if (slot == 6 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot6Procedure.execute(entity);
 		}
 		if (slot == 7 && changeType == 1) {
 			MarketplaceSlot7Procedure.execute(entity);
 		}
 		if (slot == 7 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot7Procedure.execute(entity);
 		}
 		if (slot == 8 && changeType == 1) {
 			MarketplaceSlot8Procedure.execute(entity);
 		}
 		if (slot == 8 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot8Procedure.execute(entity);
 		}
 		if (slot == 9 && changeType == 1) {
 			MarketplaceSlot9Procedure.execute(entity);
 		}
 		if (slot == 9 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot9Procedure.execute(entity);
 		}
 		if (slot == 10 && changeType == 1) {
 			MarketplaceSlot10Procedure.execute(entity);
 		}
 		if (slot == 10 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot10Procedure.execute(entity);
 		}
 		if (slot == 11 && changeType == 1) {
 			MarketplaceSlot11Procedure.execute(entity);
 		}
 		if (slot == 11 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot11Procedure.execute(entity);
 		}
 		if (slot == 12 && changeType == 1) {
 			MarketplaceSlot12Procedure.execute(entity);
 		}
 		if (slot == 12 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot12Procedure.execute(entity);
 		}
 		if (slot == 13 && changeType == 1) {
 			MarketplaceSlot13Procedure.execute(entity);
 		}
 		if (slot == 13 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot13Procedure.execute(entity);
 		}
 		if (slot == 14 && changeType == 1) {
 			MarketplaceSlot14Procedure.execute(entity);
 		}
 		if (slot == 14 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot14Procedure.execute(entity);
 		}
 		if (slot == 15 && changeType == 1) {
 			MarketplaceSlot15Procedure.execute(entity);
 		}
 		if (slot == 15 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot15Procedure.execute(entity);
 		}
 		if (slot == 16 && changeType == 1) {
 			MarketplaceSlot16Procedure.execute(entity);
 		}
 		if (slot == 16 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot16Procedure.execute(entity);
 		}
 		if (slot == 17 && changeType == 1) {
 			MarketplaceSlot17Procedure.execute(entity);
 		}
 		if (slot == 17 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot17Procedure.execute(entity);
 		}
 		if (slot == 18 && changeType == 1) {
 			MarketplaceSlot18Procedure.execute(entity);
 		}
 		if (slot == 18 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot18Procedure.execute(entity);
 		}
 		if (slot == 19 && changeType == 1) {
 			MarketplaceSlot19Procedure.execute(entity);
 		}
 		if (slot == 19 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot19Procedure.execute(entity);
 		}
 		if (slot == 20 && changeType == 1) {
 			MarketplaceSlot20Procedure.execute(entity);
 		}
 		if (slot == 20 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot20Procedure.execute(entity);
 		}
 		if (slot == 21 && changeType == 1) {
 			MarketplaceSlot21Procedure.execute(entity);
 		}
 		if (slot == 21 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot21Procedure.execute(entity);
 		}
 		if (slot == 22 && changeType == 1) {
 			MarketplaceSlot22Procedure.execute(entity);
 		}
 		if (slot == 22 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot22Procedure.execute(entity);
 		}
 		if (slot == 23 && changeType == 1) {
 			MarketplaceSlot23Procedure.execute(entity);
 		}
 		if (slot == 23 && changeType == 2) {
-			int amount = meta;
 			MarketplaceSlot23Procedure.execute(entity);
 		}
 	}

@@ -2,7 +2,6 @@ package com.bririza.marketplace.procedures;
 
 import com.bririza.marketplace.MarketplaceMod;
 import com.bririza.marketplace.entity.MerchantEntityEntity;
-import com.google.gson.JsonObject;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -54,11 +53,6 @@ public class DoUnlockItemProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		boolean check = false;
-		JsonObject json_read = new JsonObject();
-		JsonObject marketplace_json = new JsonObject();
-		double list_size = 0;
-		double current_count = 0;
-		double slot = 0;
 		File marketplace_file = new File("");
 		File file_copy = new File("");
 		// Runs only when the clicking entity holds something in its main hand and the target is a

@@ -19,7 +19,6 @@ public class IfConvertedToMinecoinsProcedure {
 		if (entity == null)
 			return;
 		double total = 0;
-		double slot = 0;
 		double item_total = 0;
 		double cost = 0;
 		double max_damage = 0;

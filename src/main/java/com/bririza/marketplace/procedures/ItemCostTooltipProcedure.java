@@ -44,7 +44,6 @@ public class ItemCostTooltipProcedure {
 			return;
 		boolean check = false;
 		double total = 0;
-		double slot = 0;
 		double cost = 0;
 		if ((entity instanceof Player _plr0 ? _plr0.containerMenu : null) instanceof MarketplaceGUIMenu) {
 			check = false;

@@ -3,7 +3,6 @@ package com.bririza.marketplace.procedures;
 import com.bririza.marketplace.network.MarketplaceModVariables;
 import com.bririza.marketplace.world.inventory.MarketplaceGUIMenu;
 
-import java.io.File;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -24,12 +23,9 @@ public class MarketplaceSlot0Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean check = false;
-		File Pathtag = new File("");
 		double slot = 0;
 		double total = 0;
 		double cost = 0;
-		double tag = 0;
 		slot = 0;
 		cost = 0;
 		// Shift buys a full stack, sized by the slot item's max stack size.

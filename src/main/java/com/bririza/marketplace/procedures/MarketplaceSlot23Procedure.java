@@ -23,7 +23,6 @@ public class MarketplaceSlot23Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean hasItem = false;
 		double slot = 0;
 		double amountToSpend = 0;
 		double item = 0;

@@ -23,7 +23,6 @@ public class MarketplaceSlot4Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean check = false;
 		double slot = 0;
 		double total = 0;
 		double cost = 0;

@@ -28,11 +28,9 @@ public class SetUpMarketplaceProcedure {
 	public static void execute(LevelAccessor world, Entity entity, HashMap guistate) {
 		if (entity == null || guistate == null)
 			return;
-		boolean check = false;
 		double slot = 0;
 		double slot2 = 0;
 		double current_count = 0;
-		double list_size = 0;
 		File marketplace_file = new File("");
 		// Listings are stored per world seed under the game directory; a level that is not a
 		// ServerLevel falls back to seed 0.
