@@ -57,7 +57,7 @@ public class DoUnlockItemProcedure {
 		File file_copy = new File("");
 		// Runs only when the clicking entity holds something in its main hand and the target is a
 		// MerchantEntityEntity.
-		if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() != Blocks.AIR.asItem()) && (entity instanceof MerchantEntityEntity)) {
+		if (((sourceentity instanceof LivingEntity _livingEntity ? _livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() != Blocks.AIR.asItem()) && (entity instanceof MerchantEntityEntity)) {
 			check = false;
 			// The list lives under a folder named after the world seed. A level that is not a
 			// ServerLevel falls back to the folder "0".
@@ -89,7 +89,7 @@ public class DoUnlockItemProcedure {
 				BufferedReader file_reader = new BufferedReader(new FileReader(marketplace_file));
 				String file_text = "";
 				while ((file_text = file_reader.readLine()) != null) {
-					if (BuiltInRegistries.ITEM.getKey((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem()).toString().equals(file_text)) {
+					if (BuiltInRegistries.ITEM.getKey((sourceentity instanceof LivingEntity _livingEntity ? _livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem()).toString().equals(file_text)) {
 						check = true;
 					}
 				}
@@ -104,7 +104,7 @@ public class DoUnlockItemProcedure {
 					// becomes the only line.
 					FileWriter marketplace_file_Writer = new FileWriter(marketplace_file, false);
 					BufferedWriter marketplace_file_bw = new BufferedWriter(marketplace_file_Writer);
-					marketplace_file_bw.write((BuiltInRegistries.ITEM.getKey((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem()).toString()));
+					marketplace_file_bw.write((BuiltInRegistries.ITEM.getKey((sourceentity instanceof LivingEntity _livingEntity ? _livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem()).toString()));
 					marketplace_file_bw.newLine();
 					marketplace_file_bw.close();
 					marketplace_file_Writer.close();

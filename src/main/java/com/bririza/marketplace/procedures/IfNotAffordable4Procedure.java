@@ -25,8 +25,8 @@ public class IfNotAffordable4Procedure {
 			return false;
 		boolean check = false;
 		double i = 0;
-		double x = 0;
-		double index = 0;
+		double total = 0;
+		double cost = 0;
 		i = 4;
 		check = true;
 		if (entity instanceof Player _player && _player.containerMenu instanceof MarketplaceGUIMenu) {
@@ -35,24 +35,24 @@ public class IfNotAffordable4Procedure {
 					: ItemStack.EMPTY).getItem() != Blocks.AIR.asItem()) {
 				// Shift prices a whole stack: a minecoins_10 item stacking to 64 needs 640 coins.
 				if (MarketplaceGUIMenu.hasShiftDown(entity))
-					x = (entity instanceof Player _plrCldCheck4 && _plrCldCheck4.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots
+					total = (entity instanceof Player _plrCldCheck4 && _plrCldCheck4.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) ((Map<?, ?>) _slots).get((int) i)).getItem()
 							: ItemStack.EMPTY).getMaxStackSize();
 				else
-					x = 1;
+					total = 1;
 				// Only even tags, minecoins_0 to minecoins_9998, are tried; any matching one the
 				// player can pay clears the flag.
 				for (int index0 = 0; index0 < 5000; index0++) {
 					if ((entity instanceof Player _plrCldCheck11 && _plrCldCheck11.containerMenu instanceof Supplier _current && _current.get() instanceof Map _slots
 							? ((Slot) ((Map<?, ?>) _slots).get((int) i)).getItem()
 							: ItemStack.EMPTY).is(ItemTags.create(
-									ResourceLocation.parse(("marketplace:minecoins_" + Math.round(index)).toLowerCase(Locale.ENGLISH))))) {
-						if (Math.round(entity.getData(MarketplaceModVariables.PLAYER_VARIABLES).minecoins) >= index * x) {
+									ResourceLocation.parse(("marketplace:minecoins_" + Math.round(cost)).toLowerCase(Locale.ENGLISH))))) {
+						if (Math.round(entity.getData(MarketplaceModVariables.PLAYER_VARIABLES).minecoins) >= cost * total) {
 							check = false;
 							break;
 						}
 					}
-					index = index + 2;
+					cost = cost + 2;
 				}
 			}
 		}

@@ -24,29 +24,29 @@ public class MarketplaceSlot3Procedure {
 		if (entity == null)
 			return;
 		double slot = 0;
-		double amountToSpend = 0;
-		double item = 0;
+		double total = 0;
+		double cost = 0;
 		slot = 3;
-		item = 0;
+		cost = 0;
 		// Shift buys a full stack at once. A 64-stack item tagged minecoins_6 costs 6 × 64 = 384
 		// coins; otherwise one item is bought.
 		if (MarketplaceGUIMenu.hasShiftDown(entity)) {
-			amountToSpend = (entity instanceof Player _player && _player.containerMenu instanceof Supplier _current
+			total = (entity instanceof Player _player && _player.containerMenu instanceof Supplier _current
 					&& _current.get() instanceof Map _slots ? ((Slot) _slots.get((int) slot)).getItem() : ItemStack.EMPTY)
 							.getMaxStackSize();
 		} else {
-			amountToSpend = 1;
+			total = 1;
 		}
 		// Step the price in 2s until the slot item carries the matching minecoins_<price> tag and the player can afford it
 		for (int index2 = 0; index2 < 5000; index2++) {
 			// Only even prices from 0 to 9998 are tried. The balance is rounded before comparing.
 			if ((entity instanceof Player _player && _player.containerMenu instanceof Supplier _current
 					&& _current.get() instanceof Map _slots ? ((Slot) _slots.get((int) slot)).getItem() : ItemStack.EMPTY)
-							.is(ItemTags.create(ResourceLocation.parse(("marketplace:minecoins_" + Math.round(item)).toLowerCase(Locale.ENGLISH))))
-					&& (Math.round((entity.getData(MarketplaceModVariables.PLAYER_VARIABLES)).minecoins) >= item * amountToSpend)) {
+							.is(ItemTags.create(ResourceLocation.parse(("marketplace:minecoins_" + Math.round(cost)).toLowerCase(Locale.ENGLISH))))
+					&& (Math.round((entity.getData(MarketplaceModVariables.PLAYER_VARIABLES)).minecoins) >= cost * total)) {
 				{
 					MarketplaceModVariables.PlayerVariables _vars = entity.getData(MarketplaceModVariables.PLAYER_VARIABLES);
-					_vars.minecoins = (entity.getData(MarketplaceModVariables.PLAYER_VARIABLES)).minecoins - item * amountToSpend;
+					_vars.minecoins = (entity.getData(MarketplaceModVariables.PLAYER_VARIABLES)).minecoins - cost * total;
 					_vars.syncPlayerVariables(entity);
 				}
 				{
@@ -59,7 +59,7 @@ public class MarketplaceSlot3Procedure {
 										? ((Slot) _slots.get((int) slot)).getItem()
 										: ItemStack.EMPTY)
 												.copy();
-						_stktoadd.setCount((int) amountToSpend);
+						_stktoadd.setCount((int) total);
 						ItemHandlerHelper.giveItemToPlayer(_player, _stktoadd);
 					}
 				}
@@ -68,7 +68,7 @@ public class MarketplaceSlot3Procedure {
 				// One purchase per call.
 				break;
 			}
-			item = item + 2;
+			cost = cost + 2;
 		}
 	}
 }
